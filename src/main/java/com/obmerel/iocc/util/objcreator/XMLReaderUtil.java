@@ -1,0 +1,171 @@
+package com.obmerel.iocc.util.objcreator;
+
+import commonj.sdo.DataObject;
+import commonj.sdo.helper.DataFactory;
+import commonj.sdo.helper.HelperContext;
+import commonj.sdo.helper.XMLHelper;
+import commonj.sdo.helper.XSDHelper;
+import commonj.sdo.impl.HelperProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
+
+public class XMLReaderUtil
+{
+
+    /**
+     * Creates a DataObject from a given inputstream.
+     * 
+     * @param stream - InputStream with an XML document or the text message inside for textmode equals true
+     * @param textMode - if true, read the input as text message otherwise as an SSIM XML
+     * @return a DataObject rebuild from the given XML document
+     * @throws IOException if the InputStream does not contain XML
+     */
+    public static DataObject readFromInputStream(InputStream stream, boolean textMode, File xslFile) throws IOException
+    {
+        HelperContext ctx = HelperProvider.getDefaultContext();
+        XSDHelper xsdHelper = ctx.getXSDHelper();
+        Class thisClass = XMLReaderUtil.class;
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/IATA/SSIM.xsd"), "http://www.lsb.de/apc/IATA/SSIM");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Ops.xsd"), "http://www.lsb.de/apc/ops/Ops");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ExtendedMessage.xsd"), "http://www.iocc.info/Schema/ExtendedMessage");
+        // for the textmessage
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/TextMessage.xsd"), "http://www.iocc.org/TextMessage");
+        // for transaction
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Transaction.xsd"), "http://www.lsb.de/apc/ops/Transaction");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/legDetail.xsd"), "http://www.lsb.de/apc/ops/legDetail");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/paxDetail.xsd"), "http://www.lsb.de/apc/ops/paxDetail");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/weather.xsd"), "http://www.lsb.de/apc/ops/mutare/wx");
+
+        if (textMode)
+        {
+            DataFactory f = ctx.getDataFactory();
+            DataObject obj = f.create("http://www.iocc.org/TextMessage", "TextMessage");
+            String s = inputStreamToString(stream);
+            obj.set("message", s);
+            return obj;
+        }
+        else
+        {
+            XMLHelper xmlHelper = ctx.getXMLHelper();
+            if (xslFile != null)
+            {
+                return xmlHelper.load(transform(stream, xslFile)).getRootObject();
+            }
+            else
+            {
+                return xmlHelper.load(stream).getRootObject();
+            }
+        }
+    }
+
+    /**
+     * Creates a DataObject from a given inputstream.
+     * 
+     * @param stream - InputStream with an XML document of transactions or the text message
+     * @param textMode - if true, read the input as transaction from text message otherwise as ops transaction
+     * @return a DataObject rebuild from the given XML document
+     * @throws IOException if the InputStream does not contain XML
+     */
+    public static DataObject readTraFromInputStream(InputStream stream, boolean textMode, File xslFile) throws IOException
+    {
+        HelperContext ctx = HelperProvider.getDefaultContext();
+        XSDHelper xsdHelper = ctx.getXSDHelper();
+        Class thisClass = Thread.currentThread().getClass();
+        InputStream is = thisClass.getResourceAsStream("/xsd/IATA/SSIM.xsd");
+        xsdHelper.define(is, "http://www.lsb.de/apc/IATA/SSIM");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Ops.xsd"), "http://www.lsb.de/apc/ops/Ops");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/lidoCommon.xsd"), "http://www.obmerel.com/lidoCommon");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Transaction.xsd"), "http://www.lsb.de/apc/ops/Transaction");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/legDetail.xsd"), "http://www.lsb.de/apc/ops/legDetail");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/paxDetail.xsd"), "http://www.lsb.de/apc/ops/paxDetail");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/weather.xsd"), "http://www.lsb.de/apc/ops/mutare/wx");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutNOTMMessage.xsd"), "http://www.obmerel.com/lidoOutNotam");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoInCMSMessage.xsd"), "http://www.obmerel.com/lidoInCMS");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoInWABMessage.xsd"), "http://www.obmerel.com/lidoInWab");
+        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutWABIMessage.xsd"), "http://www.obmerel.com/lidoOutWabi");
+
+        if (textMode)
+        {
+            DataFactory f = ctx.getDataFactory();
+            DataObject obj = f.create("http://www.lsb.de/apc/ops/Transaction", "Transaction");
+            String s = inputStreamToString(stream);
+            obj.set("transaction", s);
+            return obj;
+        }
+        else
+        {
+            XMLHelper xmlHelper = ctx.getXMLHelper();
+            if (xslFile != null)
+            {
+                return xmlHelper.load(transform(stream, xslFile)).getRootObject();
+            }
+            else
+            {
+                return xmlHelper.load(stream).getRootObject();
+            }
+        }
+    }
+
+
+    public static DataObject readEMFromInputStream(InputStream stream, boolean textMode, File xslFile) throws IOException
+    {
+        HelperContext scope = HelperProvider.getDefaultContext();
+        DataFactory dataFactory = scope.getDataFactory();
+        DataObject tranMessage = readFromInputStream(stream, textMode, xslFile);
+
+        DataObject messageObject = dataFactory.create(TuscanySchemaUtil.EXTENDED_MESSAGE_URI, TuscanySchemaUtil.EXTENDED_MESSAGE_TYPE);
+        DataObject aqMessage = messageObject.createDataObject(TuscanySchemaUtil.EXTENDED_MESSAGE_MESSAGE_ELEMENT);
+        if (textMode)
+        {
+            aqMessage.setString(0, tranMessage.getString(0));
+        }
+        else
+        {
+            aqMessage.set(0, tranMessage);
+        }
+        return messageObject;
+    }
+
+
+    private static InputStream transform(InputStream stream, File xslFileName) throws IOException
+    {
+        try
+        {
+            InputStream result = stream;
+            FileInputStream xslFile = new FileInputStream(xslFileName);
+            StreamSource xslSource = new StreamSource(xslFile);
+            Transformer xslTransformer = TransformerFactory.newInstance().newTransformer(xslSource);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            StreamSource iSource = new StreamSource(stream);
+            StreamResult oResult = new StreamResult(bos);
+            xslTransformer.transform(iSource, oResult);
+            result = new ByteArrayInputStream(bos.toByteArray());
+            bos.close();
+            return result;
+        } catch (TransformerException ex)
+        {
+            throw new RuntimeException(ex.getMessage());
+        }
+    }
+
+    public static String inputStreamToString(InputStream stream) throws IOException
+    {
+        byte[] buffer = new byte[4096];
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        for (int read = stream.read(buffer); read > 0; read = stream.read(buffer))
+            baos.write(buffer, 0, read);
+        baos.close();
+        return baos.toString();
+    }
+}
