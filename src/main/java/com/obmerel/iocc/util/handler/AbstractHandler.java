@@ -33,10 +33,10 @@ public void set(DataObject dataObject, String path, Object value) {
         }
 
         Property p = dataObject.getType().getProperty(head);
-        if (p.isContainment() && !p.isMany()) {
+        if (!p.isContainment() && !p.isMany()) {
             dataObject.set(head, value);
         }
-        if (!p.isContainment() && !p.isMany()) {
+        if (p.isContainment() && !p.isMany()) {
             DataObject element = dataObject.getDataObject(head);
             set(element, tail, value);
             dataObject.set(head, element);

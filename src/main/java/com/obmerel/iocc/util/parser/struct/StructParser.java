@@ -1,5 +1,6 @@
 package com.obmerel.iocc.util.parser.struct;
 
+import com.obmerel.iocc.util.objcreator.DataObjectCreatorTuscany;
 import com.obmerel.iocc.util.objcreator.IDataObjectCreator;
 import com.obmerel.iocc.util.parser.IDelimited;
 import com.obmerel.iocc.util.parser.IFix;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  */
 public abstract class StructParser extends AbstractLoggingParser {
 
-    private IDataObjectCreator doCreator;
+    private IDataObjectCreator doCreator = new DataObjectCreatorTuscany();
     private ArrayList<IParser> parsers;
     private String path;
     private IFilter filter;
@@ -121,6 +122,24 @@ public abstract class StructParser extends AbstractLoggingParser {
      */
     public void setBoFactory(IDataObjectCreator doCreator) {
         this.doCreator = doCreator;
+    }
+
+    /**
+     * set the namespace of the data object that the struct creates
+     * 
+     * @param theNamespace namespace URI of the type
+     */
+    public void setNamespace(String theNamespace) {
+        this.doCreator.setNamespace(theNamespace);
+    }
+
+    /**
+     * set the type of the data object that the struct creates
+     * 
+     * @param theType name of the type
+     */
+    public void setType(String theType) {
+        this.doCreator.setType(theType);
     }
 
     /**

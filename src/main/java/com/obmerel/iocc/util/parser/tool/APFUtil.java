@@ -56,7 +56,7 @@ public class APFUtil {
 			
 			//PARSE MESSAGE
 			String content = inputStreamToString(inputStream);
-			parser.parse(dataObject, content);
+			dataObject = parser.parse(dataObject, content);
 			
 			return dataObject;
 		}
