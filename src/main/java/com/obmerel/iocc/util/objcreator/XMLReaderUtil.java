@@ -81,7 +81,7 @@ public class XMLReaderUtil
     {
         HelperContext ctx = HelperProvider.getDefaultContext();
         XSDHelper xsdHelper = ctx.getXSDHelper();
-        Class thisClass = Thread.currentThread().getClass();
+        Class thisClass = XMLReaderUtil.class;
         InputStream is = thisClass.getResourceAsStream("/xsd/IATA/SSIM.xsd");
         xsdHelper.define(is, "http://www.lsb.de/apc/IATA/SSIM");
         xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Ops.xsd"), "http://www.lsb.de/apc/ops/Ops");
