@@ -38,10 +38,13 @@ public void set(DataObject dataObject, String path, Object value) {
         }
         if (p.isContainment() && !p.isMany()) {
             DataObject element = dataObject.getDataObject(head);
+            if (element == null) {
+                element = dataObject.createDataObject(head);
+            }
             set(element, tail, value);
             dataObject.set(head, element);
         }
-        if (p.isContainment() && p.isMany()) {
+        if (p.isMany()) {
             dataObject.getList(head).add(value);
         } else
         if (p.isContainment() && p.isMany()) {

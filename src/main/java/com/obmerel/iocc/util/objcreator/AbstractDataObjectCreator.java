@@ -10,15 +10,24 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.Map;
 
+import javax.xml.XMLConstants;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
+import org.eclipse.emf.ecore.xmi.XMLResource;
+
 public abstract class AbstractDataObjectCreator implements IDataObjectCreator
 {
+
+    /** load options that keep the XML parser from reading external DTDs and entities of a message */
+    protected static final Map<String, Object> LOAD_OPTIONS = Collections.<String, Object>singletonMap(
+        XMLResource.OPTION_PARSER_PROPERTIES, Collections.singletonMap(XMLConstants.ACCESS_EXTERNAL_DTD, ""));
 
     protected String namespace;
 
@@ -71,12 +80,14 @@ public abstract class AbstractDataObjectCreator implements IDataObjectCreator
 
     protected static InputStream transform(InputStream stream, File xslFileName) throws IOException
     {
-        try
+        try (FileInputStream xslFile = new FileInputStream(xslFileName))
         {
             InputStream result = stream;
-            FileInputStream xslFile = new FileInputStream(xslFileName);
             StreamSource xslSource = new StreamSource(xslFile);
-            Transformer xslTransformer = TransformerFactory.newInstance().newTransformer(xslSource);
+            TransformerFactory factory = TransformerFactory.newInstance();
+            // do not read external DTDs and entities of the message
+            factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+            Transformer xslTransformer = factory.newTransformer(xslSource);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             StreamSource iSource = new StreamSource(stream);
             StreamResult oResult = new StreamResult(bos);
@@ -86,7 +97,7 @@ public abstract class AbstractDataObjectCreator implements IDataObjectCreator
             return result;
         } catch (TransformerException ex)
         {
-            throw new RuntimeException(ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

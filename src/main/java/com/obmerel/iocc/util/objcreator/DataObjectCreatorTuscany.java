@@ -69,7 +69,7 @@ public class DataObjectCreatorTuscany extends AbstractDataObjectCreator
         }
         else
         {
-            return xmlHelper.load(stream).getRootObject();
+            return xmlHelper.load(stream, null, LOAD_OPTIONS).getRootObject();
         }
     }
 }

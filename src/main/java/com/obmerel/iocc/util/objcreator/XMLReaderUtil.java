@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.xml.XMLConstants;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
@@ -64,7 +65,7 @@ public class XMLReaderUtil
             }
             else
             {
-                return xmlHelper.load(stream).getRootObject();
+                return xmlHelper.load(stream, null, AbstractDataObjectCreator.LOAD_OPTIONS).getRootObject();
             }
         }
     }
@@ -112,7 +113,7 @@ public class XMLReaderUtil
             }
             else
             {
-                return xmlHelper.load(stream).getRootObject();
+                return xmlHelper.load(stream, null, AbstractDataObjectCreator.LOAD_OPTIONS).getRootObject();
             }
         }
     }
@@ -140,12 +141,14 @@ public class XMLReaderUtil
 
     private static InputStream transform(InputStream stream, File xslFileName) throws IOException
     {
-        try
+        try (FileInputStream xslFile = new FileInputStream(xslFileName))
         {
             InputStream result = stream;
-            FileInputStream xslFile = new FileInputStream(xslFileName);
             StreamSource xslSource = new StreamSource(xslFile);
-            Transformer xslTransformer = TransformerFactory.newInstance().newTransformer(xslSource);
+            TransformerFactory factory = TransformerFactory.newInstance();
+            // do not read external DTDs and entities of the message
+            factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+            Transformer xslTransformer = factory.newTransformer(xslSource);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             StreamSource iSource = new StreamSource(stream);
             StreamResult oResult = new StreamResult(bos);
@@ -155,7 +158,7 @@ public class XMLReaderUtil
             return result;
         } catch (TransformerException ex)
         {
-            throw new RuntimeException(ex.getMessage());
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -56,5 +56,8 @@ public class HandlerTest {
         flight.createDataObject("main");
         handler.set(flight, "/main/from/", "MUC");
         assertEquals("MUC", flight.getString("main/from"));
+        DataObject other = DataFactory.INSTANCE.create("urn:test:flight", "Flight");
+        handler.set(other, "main/to", "JFK");
+        assertEquals("JFK", other.getString("main/to"));
     }
 }

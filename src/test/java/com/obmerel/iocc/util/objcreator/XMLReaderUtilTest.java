@@ -1,6 +1,8 @@
 package com.obmerel.iocc.util.objcreator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import commonj.sdo.DataObject;
 
@@ -9,14 +11,20 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class XMLReaderUtilTest {
 
     private static final String TEXT_MESSAGE_XML =
         "<tm:message xmlns:tm=\"http://www.iocc.org/TextMessage\"><message>hello</message></tm:message>";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void readsTextMessageAsTextAndAsXml() throws Exception {
@@ -64,6 +72,27 @@ public class XMLReaderUtilTest {
             }
         });
         assertEquals("TextMessage", message.getType().getName());
+    }
+
+    @Test
+    public void refusesExternalEntitiesOfTheMessage() throws Exception {
+        File secret = folder.newFile();
+        Files.write(secret.toPath(), "secret".getBytes());
+        String doctype = "<!DOCTYPE text [<!ENTITY e SYSTEM \"" + secret.toURI() + "\">]>";
+        File xsl = new File("src/test/resources/text-to-message.xsl");
+        String xml = doctype.replace("text", "tm:message") + TEXT_MESSAGE_XML.replace("hello", "&e;");
+        assertRefused(() -> XMLReaderUtil.readFromInputStream(in(doctype + "<text>&e;</text>"), false, xsl));
+        assertRefused(() -> new DataObjectCreatorTuscany().readFromInputStream(in(doctype + "<text>&e;</text>"), xsl));
+        assertRefused(() -> XMLReaderUtil.readFromInputStream(in(xml), false, null));
+        assertRefused(() -> new DataObjectCreatorTuscany().readFromInputStream(in(xml), null));
+    }
+
+    private static void assertRefused(Callable<DataObject> theRead) {
+        try {
+            fail("read " + theRead.call());
+        } catch (Exception e) {
+            assertTrue(e.toString(), e.getMessage().contains("accessExternalDTD"));
+        }
     }
 
     /** runs the call and asserts that it printed no error, such as a schema that failed to load */

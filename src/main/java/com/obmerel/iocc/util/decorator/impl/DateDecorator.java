@@ -27,7 +27,7 @@ public class DateDecorator extends SimpleElementDecorator implements IDecorator 
 	public String decorate(DataObject dataObject) throws DecoratorException {
 		Date date = dataObject.getDate(path);
 		String receivedDate = mySimpleDateFormat.format(date);
-		if ("true".equals(this.upperCase.toLowerCase())) {
+		if ("true".equalsIgnoreCase(this.upperCase)) {
 			receivedDate = receivedDate.toUpperCase();
 		}
 		return receivedDate;

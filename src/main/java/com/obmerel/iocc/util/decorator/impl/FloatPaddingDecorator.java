@@ -37,6 +37,8 @@ public class FloatPaddingDecorator extends PaddingDecorator implements IDecorato
 			for (int i=0;i<length;i++) {
 				fullText = fullText + " ";
 			}
+		} else if (input == null) {
+			throw new DecoratorException("Error: FloatPaddingDecorator: Text is missing.");
 		} else {
 		  Double inputDo = Double.valueOf(input);
 			fullText = trim(inputDo, wholePart, decimalPart,padCharacter,decimalSign);

@@ -43,6 +43,10 @@ public class PaddingDecorator  extends FixLengthDecorator implements IDecorator 
 			return fullText;
 		} 
 		
+		if (text == null) {
+			throw new DecoratorException("Error: PaddingDecorator: Text is missing.");
+		}
+		
 		if (text.length() == length) {
 			return text;
 		}

@@ -20,13 +20,13 @@ public class FilteringParser extends AbstractLoggingParser {
      * 
      * @param dataObject - DataObject
      * @param theContent - input string
-     * @return DataObject
+     * @return DataObject that the configured parser returns
      * @throws ParserFwException
      */
     @Override
     public DataObject parse(DataObject dataObject, String theContent) throws ParserFwException {
         String filteredContent = filter.filter(dataObject, theContent);
-        parser.parse(dataObject, filteredContent);
+        dataObject = parser.parse(dataObject, filteredContent);
 
         return dataObject;
     }

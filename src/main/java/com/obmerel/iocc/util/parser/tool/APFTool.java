@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Stack;
 
 import javax.xml.parsers.SAXParser;
@@ -40,7 +41,7 @@ public class APFTool extends  DefaultHandler{
 		}
 		catch (IOException e)
 	    {
-	    	System.out.println("Exception "+ e);
+	    	throw new UncheckedIOException(e);
 	    }
 	}
 	
@@ -82,8 +83,19 @@ public class APFTool extends  DefaultHandler{
 	    }
 	    catch (IOException e)
 	    {
-	    	System.out.println("Exception "+ e);
+	    	throw new SAXException(e);
 	    } 
+	}
+
+	/**
+	 * Closes the output file, also when the conversion failed before endDocument.
+	 */
+	void closeOutput() {
+		try {
+			this.buffWriter.close();
+		} catch (IOException e) {
+			System.out.println("Exception "+ e);
+		}
 	}
 
 	@Override
@@ -146,24 +158,39 @@ public class APFTool extends  DefaultHandler{
 		return item;
 	}
 	
-	public static void parse(String input, String output) {
+	/**
+	 * Converts the APF schema in the input file into the parser bean file output.
+	 * 
+	 * @return true if the bean file is written, false if the conversion failed
+	 */
+	public static boolean parse(String input, String output) {
+		APFTool tool = null;
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			// do not resolve external entities of the input document
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			SAXParser parser = factory.newSAXParser();
-			parser.parse(new File(input), new APFTool(output));
+			tool = new APFTool(output);
+			parser.parse(new File(input), tool);
+			return true;
 		} catch (Exception ex) {
 			System.err.println(ex.getMessage());
+			if (tool != null) {
+				tool.closeOutput();
+			}
+			return false;
 		}
 	}
 
 	public static void main(String[] args) {
 		if (args.length == 2) {
-			parse(args[0], args[1]);
+			if (!parse(args[0], args[1])) {
+				System.exit(1);
+			}
 		} else {
 			System.err.println("Error: invalid number of arguments.");
+			System.exit(1);
 		}
 	}
 }

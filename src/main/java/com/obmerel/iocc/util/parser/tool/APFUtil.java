@@ -9,6 +9,7 @@ import com.obmerel.iocc.util.parser.ParserFwException;
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,10 +63,11 @@ public class APFUtil {
 		}
 		
 		private static String inputStreamToString(InputStream inputStream) throws IOException{
-			StringBuffer out = new StringBuffer();
+			// decode the whole message at once: a character may span two chunks
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] b = new byte[4096];
 			for (int n; (n = inputStream.read(b)) != -1;) {
-			    out.append(new String(b, 0, n));
+			    out.write(b, 0, n);
 			}
 			return out.toString();
 

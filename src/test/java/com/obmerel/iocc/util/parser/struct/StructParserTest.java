@@ -46,6 +46,11 @@ public class StructParserTest {
         assertEquals("JFK", ((DataObject) legs.get(0)).getString("to"));
         assertEquals("LAX", ((DataObject) legs.get(1)).getString("to"));
         assertEquals(message, flight.getString("OriginalMessage"));
+        // the two bytes of the last character of the dummy field straddle the 4096-byte read buffer
+        String longMessage = "FRA;" + "x".repeat(4091) + "\u00e9;JFK|MUC;z";
+        DataObject other = APFUtil.convertToBusinessObject(new ByteArrayInputStream(longMessage.getBytes()),
+            DataFactory.INSTANCE.create(NS, "Flight"), "src/test/resources/delimited-beans.xml", "MessageParser");
+        assertEquals(longMessage, other.getString("OriginalMessage"));
     }
 
     @Test(expected = MessageParserException.class)
