@@ -40,20 +40,20 @@ public class DataObjectCreatorTuscany extends AbstractDataObjectCreator
         HelperContext ctx = HelperProvider.getDefaultContext();
         XSDHelper xsdHelper = ctx.getXSDHelper();
         Class thisClass = this.getClass();
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/IATA/SSIM.xsd"), "http://www.lsb.de/apc/IATA/SSIM");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Ops.xsd"), "http://www.lsb.de/apc/ops/Ops");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/lidoCommon.xsd"), "http://www.obmerel.com/lidoCommon");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Transaction.xsd"), "http://www.lsb.de/apc/ops/Transaction");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/legDetail.xsd"), "http://www.lsb.de/apc/ops/legDetail");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/paxDetail.xsd"), "http://www.lsb.de/apc/ops/paxDetail");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/weather.xsd"), "http://www.lsb.de/apc/ops/mutare/wx");
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.SSIM_SCHEMA), TuscanySchemaUtil.SSIM_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.OPS_SCHEMA), TuscanySchemaUtil.OPS_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_COMMON_SCHEMA), TuscanySchemaUtil.LIDO_COMMON_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.TRANSACTION_SCHEMA), TuscanySchemaUtil.TRANSACTION_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LEGDETAIL_SCHEMA), TuscanySchemaUtil.LEGDETAIL_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.PAXDETAIL_SCHEMA), TuscanySchemaUtil.PAXDETAIL_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.WEATHER_SCHEMA), TuscanySchemaUtil.WEATHER_URI);
         // LidoOCSchemas
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutNOTMMessage.xsd"), "http://www.obmerel.com/lidoOutNotam");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoInCMSMessage.xsd"), "http://www.obmerel.com/lidoInCMS");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoInWABMessage.xsd"), "http://www.obmerel.com/lidoInWab");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutWABIMessage.xsd"), "http://www.obmerel.com/lidoOutWabi");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutDFLTMessage.xsd"), "http://www.obmerel.com/lidoOutDflt");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutFIWXMessage.xsd"), "http://www.obmerel.com/lidoOutFiwx");
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_NOTM_SCHEMA), TuscanySchemaUtil.LIDO_NOTM_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_CMS_SCHEMA), TuscanySchemaUtil.LIDO_CMS_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_WAB_SCHEMA), TuscanySchemaUtil.LIDO_WAB_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_WABI_SCHEMA), TuscanySchemaUtil.LIDO_WABI_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_DFLT_SCHEMA), TuscanySchemaUtil.LIDO_DFLT_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_FIWX_SCHEMA), TuscanySchemaUtil.LIDO_FIWX_URI);
         return ctx;
     }
 

@@ -37,21 +37,21 @@ public class XMLReaderUtil
         HelperContext ctx = HelperProvider.getDefaultContext();
         XSDHelper xsdHelper = ctx.getXSDHelper();
         Class thisClass = XMLReaderUtil.class;
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/IATA/SSIM.xsd"), "http://www.lsb.de/apc/IATA/SSIM");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Ops.xsd"), "http://www.lsb.de/apc/ops/Ops");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ExtendedMessage.xsd"), "http://www.iocc.info/Schema/ExtendedMessage");
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.SSIM_SCHEMA), TuscanySchemaUtil.SSIM_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.OPS_SCHEMA), TuscanySchemaUtil.OPS_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.EXTENDED_MESSAGE_SCHEMA), TuscanySchemaUtil.EXTENDED_MESSAGE_URI);
         // for the textmessage
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/TextMessage.xsd"), "http://www.iocc.org/TextMessage");
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.TEXTMESSAGE_SCHEMA), TuscanySchemaUtil.TEXTMESSAGE_URI);
         // for transaction
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Transaction.xsd"), "http://www.lsb.de/apc/ops/Transaction");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/legDetail.xsd"), "http://www.lsb.de/apc/ops/legDetail");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/paxDetail.xsd"), "http://www.lsb.de/apc/ops/paxDetail");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/weather.xsd"), "http://www.lsb.de/apc/ops/mutare/wx");
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.TRANSACTION_SCHEMA), TuscanySchemaUtil.TRANSACTION_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LEGDETAIL_SCHEMA), TuscanySchemaUtil.LEGDETAIL_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.PAXDETAIL_SCHEMA), TuscanySchemaUtil.PAXDETAIL_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.WEATHER_SCHEMA), TuscanySchemaUtil.WEATHER_URI);
 
         if (textMode)
         {
             DataFactory f = ctx.getDataFactory();
-            DataObject obj = f.create("http://www.iocc.org/TextMessage", "TextMessage");
+            DataObject obj = f.create(TuscanySchemaUtil.TEXTMESSAGE_URI, TuscanySchemaUtil.TEXTMESSAGE_NAME);
             String s = inputStreamToString(stream);
             obj.set("message", s);
             return obj;
@@ -83,23 +83,23 @@ public class XMLReaderUtil
         HelperContext ctx = HelperProvider.getDefaultContext();
         XSDHelper xsdHelper = ctx.getXSDHelper();
         Class thisClass = XMLReaderUtil.class;
-        InputStream is = thisClass.getResourceAsStream("/xsd/IATA/SSIM.xsd");
-        xsdHelper.define(is, "http://www.lsb.de/apc/IATA/SSIM");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Ops.xsd"), "http://www.lsb.de/apc/ops/Ops");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/lidoCommon.xsd"), "http://www.obmerel.com/lidoCommon");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/Transaction.xsd"), "http://www.lsb.de/apc/ops/Transaction");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/legDetail.xsd"), "http://www.lsb.de/apc/ops/legDetail");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/paxDetail.xsd"), "http://www.lsb.de/apc/ops/paxDetail");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/ops/weather.xsd"), "http://www.lsb.de/apc/ops/mutare/wx");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutNOTMMessage.xsd"), "http://www.obmerel.com/lidoOutNotam");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoInCMSMessage.xsd"), "http://www.obmerel.com/lidoInCMS");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoInWABMessage.xsd"), "http://www.obmerel.com/lidoInWab");
-        xsdHelper.define(thisClass.getResourceAsStream("/xsd/LidoOC/LidoOutWABIMessage.xsd"), "http://www.obmerel.com/lidoOutWabi");
+        InputStream is = thisClass.getResourceAsStream(TuscanySchemaUtil.SSIM_SCHEMA);
+        xsdHelper.define(is, TuscanySchemaUtil.SSIM_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.OPS_SCHEMA), TuscanySchemaUtil.OPS_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_COMMON_SCHEMA), TuscanySchemaUtil.LIDO_COMMON_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.TRANSACTION_SCHEMA), TuscanySchemaUtil.TRANSACTION_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LEGDETAIL_SCHEMA), TuscanySchemaUtil.LEGDETAIL_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.PAXDETAIL_SCHEMA), TuscanySchemaUtil.PAXDETAIL_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.WEATHER_SCHEMA), TuscanySchemaUtil.WEATHER_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_NOTM_SCHEMA), TuscanySchemaUtil.LIDO_NOTM_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_CMS_SCHEMA), TuscanySchemaUtil.LIDO_CMS_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_WAB_SCHEMA), TuscanySchemaUtil.LIDO_WAB_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_WABI_SCHEMA), TuscanySchemaUtil.LIDO_WABI_URI);
 
         if (textMode)
         {
             DataFactory f = ctx.getDataFactory();
-            DataObject obj = f.create("http://www.lsb.de/apc/ops/Transaction", "Transaction");
+            DataObject obj = f.create(TuscanySchemaUtil.TRANSACTION_URI, TuscanySchemaUtil.TRANSACTION_NAME);
             String s = inputStreamToString(stream);
             obj.set("transaction", s);
             return obj;
