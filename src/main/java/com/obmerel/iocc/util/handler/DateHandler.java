@@ -83,8 +83,7 @@ public class DateHandler extends AbstractHandler {
 	}
 	public void setDateFormat(String dateFormat) {
 		this.dateFormat = dateFormat;
-		Locale locale = Locale.ENGLISH;
-		mySimpleDateFormat = new SimpleDateFormat (dateFormat,locale);
+		mySimpleDateFormat = new SimpleDateFormat (dateFormat,Locale.ENGLISH);
 		mySimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 	}
 

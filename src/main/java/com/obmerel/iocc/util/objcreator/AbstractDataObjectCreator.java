@@ -82,7 +82,6 @@ public abstract class AbstractDataObjectCreator implements IDataObjectCreator
     {
         try (FileInputStream xslFile = new FileInputStream(xslFileName))
         {
-            InputStream result = stream;
             StreamSource xslSource = new StreamSource(xslFile);
             TransformerFactory factory = TransformerFactory.newInstance();
             // do not read external DTDs and entities of the message
@@ -92,7 +91,7 @@ public abstract class AbstractDataObjectCreator implements IDataObjectCreator
             StreamSource iSource = new StreamSource(stream);
             StreamResult oResult = new StreamResult(bos);
             xslTransformer.transform(iSource, oResult);
-            result = new ByteArrayInputStream(bos.toByteArray());
+            InputStream result = new ByteArrayInputStream(bos.toByteArray());
             bos.close();
             return result;
         } catch (TransformerException ex)

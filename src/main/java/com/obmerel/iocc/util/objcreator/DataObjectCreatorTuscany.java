@@ -26,8 +26,7 @@ public class DataObjectCreatorTuscany extends AbstractDataObjectCreator
     {
         HelperContext ctx = getHelperContext();
         DataFactory factory = ctx.getDataFactory();
-        DataObject newDO = factory.create(namespace, type);
-        return newDO;
+        return factory.create(namespace, type);
     }
 
 

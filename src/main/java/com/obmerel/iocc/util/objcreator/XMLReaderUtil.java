@@ -83,8 +83,7 @@ public class XMLReaderUtil
         HelperContext ctx = HelperProvider.getDefaultContext();
         XSDHelper xsdHelper = ctx.getXSDHelper();
         Class thisClass = XMLReaderUtil.class;
-        InputStream is = thisClass.getResourceAsStream(TuscanySchemaUtil.SSIM_SCHEMA);
-        xsdHelper.define(is, TuscanySchemaUtil.SSIM_URI);
+        xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.SSIM_SCHEMA), TuscanySchemaUtil.SSIM_URI);
         xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.OPS_SCHEMA), TuscanySchemaUtil.OPS_URI);
         xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.LIDO_COMMON_SCHEMA), TuscanySchemaUtil.LIDO_COMMON_URI);
         xsdHelper.define(thisClass.getResourceAsStream(TuscanySchemaUtil.TRANSACTION_SCHEMA), TuscanySchemaUtil.TRANSACTION_URI);
@@ -143,7 +142,6 @@ public class XMLReaderUtil
     {
         try (FileInputStream xslFile = new FileInputStream(xslFileName))
         {
-            InputStream result = stream;
             StreamSource xslSource = new StreamSource(xslFile);
             TransformerFactory factory = TransformerFactory.newInstance();
             // do not read external DTDs and entities of the message
@@ -153,7 +151,7 @@ public class XMLReaderUtil
             StreamSource iSource = new StreamSource(stream);
             StreamResult oResult = new StreamResult(bos);
             xslTransformer.transform(iSource, oResult);
-            result = new ByteArrayInputStream(bos.toByteArray());
+            InputStream result = new ByteArrayInputStream(bos.toByteArray());
             bos.close();
             return result;
         } catch (TransformerException ex)

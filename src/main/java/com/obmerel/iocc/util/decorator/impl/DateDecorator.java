@@ -38,8 +38,7 @@ public class DateDecorator extends SimpleElementDecorator implements IDecorator 
 	}
 	public void setDateFormat(String dateFormat) {
 		this.dateFormat = dateFormat;
-		Locale locale = Locale.ENGLISH;
-		mySimpleDateFormat = new SimpleDateFormat (dateFormat,locale);
+		mySimpleDateFormat = new SimpleDateFormat (dateFormat,Locale.ENGLISH);
 		mySimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 	}
 

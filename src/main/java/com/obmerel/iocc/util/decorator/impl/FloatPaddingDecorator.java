@@ -40,8 +40,7 @@ public class FloatPaddingDecorator extends PaddingDecorator implements IDecorato
 		} else if (input == null) {
 			throw new DecoratorException("Error: FloatPaddingDecorator: Text is missing.");
 		} else {
-		  Double inputDo = Double.valueOf(input);
-			fullText = trim(inputDo, wholePart, decimalPart,padCharacter,decimalSign);
+			fullText = trim(Double.parseDouble(input), wholePart, decimalPart,padCharacter,decimalSign);
 		}
 		return fullText;
 
@@ -60,9 +59,7 @@ public class FloatPaddingDecorator extends PaddingDecorator implements IDecorato
 	  myFormatter.setDecimalSeparatorAlwaysShown(true);
 	  myFormatter.applyPattern(pattern);
 	  
-	  String output = myFormatter.format(input);
-	 
-	  return output;
+	  return myFormatter.format(input);
 	}
 
 

@@ -39,8 +39,7 @@ public class SimpleParser implements ISimplifiedParser {
         // serialize the XML using the type's namespace and name as root element
         String myNameSpace = theDataObject.getType().getURI();
         String elementName = theDataObject.getType().getName();
-        String mySerString = XMLHelper.INSTANCE.save(theDataObject, myNameSpace, elementName);
-        return mySerString;
+        return XMLHelper.INSTANCE.save(theDataObject, myNameSpace, elementName);
     }
 
     /**

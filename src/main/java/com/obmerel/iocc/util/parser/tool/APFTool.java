@@ -75,7 +75,7 @@ public class APFTool extends  DefaultHandler{
 		String result = header + content + footer;
 		try
 	    {
-	      this.buffWriter.write(result.toString());
+	      this.buffWriter.write(result);
 	      this.buffWriter.flush();
 	      this.fileWriter.flush(); 
 	      this.buffWriter.close();

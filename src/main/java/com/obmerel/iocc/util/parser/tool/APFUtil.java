@@ -27,8 +27,6 @@ public class APFUtil {
 	
 
 		public static OutputStream convertFromBusinessObject(DataObject dataObject, OutputStream outputStream, String decoratorURL, String decoratorBean) throws DecoratorException, IOException{
-			String parsedStream;
-			
 			//INITIALIZATION
 			SpringTestCase autil = new SpringTestCase();
 			
@@ -37,10 +35,9 @@ public class APFUtil {
 			IDecorator decorator = (IDecorator) autil.getBean(conf,decoratorBean);
 			
 			//DECORATE MESSAGE
-			parsedStream = decorator.decorate(dataObject);
+			String parsedStream = decorator.decorate(dataObject);
 			
-			byte[] output = parsedStream.getBytes();
-			outputStream.write(output);
+			outputStream.write(parsedStream.getBytes());
 			outputStream.flush();
 			
 			return outputStream;

@@ -60,7 +60,7 @@ public class Array extends Item {
 		result += "	<property name=\"delimiter\" value=\"" + this.atts.get("delimiter") + "\" />\n";
 		result += "	<property name=\"path\" value=\"" + this.atts.get("path") + "\" />\n";
 		
-		result += "	<property name=\"parser\" ref=\"" + (String) type.getAtts().get("name") + "Parser\" />\n";
+		result += "	<property name=\"parser\" ref=\"" + type.getAtts().get("name") + "Parser\" />\n";
 		
 		result += "</bean>\n\n";
 		return result;

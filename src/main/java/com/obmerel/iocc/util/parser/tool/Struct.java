@@ -47,8 +47,8 @@ public class Struct extends Item {
 			result += "		<list>\n";
 			Iterator<Item> iter = types.iterator();
 			while (iter.hasNext()) {
-				Item item = (Item) iter.next();
-				result += "			<ref bean=\"" + (String) item.getAtts().get("name") + "Parser\" />\n";
+				Item item = iter.next();
+				result += "			<ref bean=\"" + item.getAtts().get("name") + "Parser\" />\n";
 			}
 			result += "		</list>\n";
 			result += "	</property>\n";
@@ -68,8 +68,8 @@ public class Struct extends Item {
 			result += "		<list>\n";
 			Iterator<Item> iter = types.iterator();
 			while (iter.hasNext()) {
-				Item item = (Item) iter.next();
-				result += "			<ref bean=\"" + (String) item.getAtts().get("name") + "Parser\" />\n";
+				Item item = iter.next();
+				result += "			<ref bean=\"" + item.getAtts().get("name") + "Parser\" />\n";
 			}
 			result += "		</list>\n";
 			result += "	</property>\n";
@@ -88,8 +88,8 @@ public class Struct extends Item {
 			result += "		<list>\n";
 			Iterator<Item> iter = types.iterator();
 			while (iter.hasNext()) {
-				Item item = (Item) iter.next();
-				result += "			<ref bean=\"" + (String) item.getAtts().get("name") + "Parser\" />\n";
+				Item item = iter.next();
+				result += "			<ref bean=\"" + item.getAtts().get("name") + "Parser\" />\n";
 			}
 			result += "		</list>\n";
 			result += "	</property>\n";
@@ -106,7 +106,7 @@ public class Struct extends Item {
 
 		Iterator<Item> iter = types.iterator();
 		while (iter.hasNext()) {
-			Item item = (Item) iter.next();
+			Item item = iter.next();
 			result += item.toString();
 		}
 		
