@@ -78,11 +78,11 @@ public abstract class AbstractDataObjectCreator implements IDataObjectCreator
     abstract public DataObject createDataObject() throws ParserConfigException;
 
 
-    protected static InputStream transform(InputStream stream, File xslFileName) throws IOException
+    protected static InputStream transform(InputStream stream, File xslFile) throws IOException
     {
-        try (FileInputStream xslFile = new FileInputStream(xslFileName))
+        try (FileInputStream xslStream = new FileInputStream(xslFile))
         {
-            StreamSource xslSource = new StreamSource(xslFile);
+            StreamSource xslSource = new StreamSource(xslStream);
             TransformerFactory factory = TransformerFactory.newInstance();
             // do not read external DTDs and entities of the message
             factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");

@@ -46,7 +46,7 @@ public interface IDataObjectCreator
      * @param stream - the InputStream to read from
      * @param xslFile - a xsl file for the transformation
      * @return the read DataObject.
-     * @throws IOException if the InputStream does not contain XML or if the xslFileName couldn't read
+     * @throws IOException if the InputStream does not contain XML or if the xslFile couldn't read
      */
     public DataObject readFromInputStream(InputStream stream, File xslFile) throws IOException;
 }

@@ -40,13 +40,13 @@ public class FloatPaddingDecorator extends PaddingDecorator implements IDecorato
 		} else if (input == null) {
 			throw new DecoratorException("Error: FloatPaddingDecorator: Text is missing.");
 		} else {
-			fullText = trim(Double.parseDouble(input), wholePart, decimalPart,padCharacter,decimalSign);
+			fullText = format(Double.parseDouble(input), wholePart, decimalPart,padCharacter,decimalSign);
 		}
 		return fullText;
 
 	}
 	
-	private String trim(double input, int wholeLength, int decimalLength, String padChar, String decimalSign){
+	private String format(double input, int wholeLength, int decimalLength, String padChar, String decimalSign){
 	  String pattern = "";
 	  for (int i = 0; i < wholeLength; i++) {
       pattern += padChar;

@@ -28,11 +28,11 @@ public class APFUtil {
 
 		public static OutputStream convertFromBusinessObject(DataObject dataObject, OutputStream outputStream, String decoratorURL, String decoratorBean) throws DecoratorException, IOException{
 			//INITIALIZATION
-			SpringTestCase autil = new SpringTestCase();
+			SpringTestCase beanLoader = new SpringTestCase();
 			
 			//Build Decorator
 			File conf = new File(decoratorURL);
-			IDecorator decorator = (IDecorator) autil.getBean(conf,decoratorBean);
+			IDecorator decorator = (IDecorator) beanLoader.getBean(conf,decoratorBean);
 			
 			//DECORATE MESSAGE
 			String parsedStream = decorator.decorate(dataObject);
@@ -46,11 +46,11 @@ public class APFUtil {
 		public static DataObject convertToBusinessObject(InputStream inputStream, DataObject dataObject, String parserURL, String parserBean) throws ParserFwException, IOException{
 			
 			//INITIALIZATION
-			SpringTestCase autil = new SpringTestCase();
+			SpringTestCase beanLoader = new SpringTestCase();
 			
 			//Build Parser
 			File conf = new File(parserURL);
-			IParser parser = (IParser) autil.getBean(conf,parserBean);
+			IParser parser = (IParser) beanLoader.getBean(conf,parserBean);
 			
 			//PARSE MESSAGE
 			String content = inputStreamToString(inputStream);
