@@ -3,13 +3,13 @@ package com.obmerel.iocc.util.parser.tool;
 import com.obmerel.iocc.core.util.SpringTestCase;
 import com.obmerel.iocc.util.decorator.DecoratorException;
 import com.obmerel.iocc.util.decorator.IDecorator;
+import com.obmerel.iocc.util.objcreator.XMLReaderUtil;
 import com.obmerel.iocc.util.parser.IParser;
 import com.obmerel.iocc.util.parser.ParserFwException;
 
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,12 +61,7 @@ public class APFUtil {
 		
 		private static String inputStreamToString(InputStream inputStream) throws IOException{
 			// decode the whole message at once: a character may span two chunks
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] b = new byte[4096];
-			for (int n; (n = inputStream.read(b)) != -1;) {
-			    out.write(b, 0, n);
-			}
-			return out.toString();
+			return XMLReaderUtil.inputStreamToString(inputStream);
 
 		}
 		
